@@ -1,0 +1,182 @@
+package net.mcreator.five_nights_at_freddycraft.entity;
+
+import net.mcreator.five_nights_at_freddycraft.FiveNightsAtFreddycraftModElements;
+import net.minecraft.block.Blocks;
+import net.minecraft.client.renderer.entity.BipedRenderer;
+import net.minecraft.client.renderer.entity.layers.BipedArmorLayer;
+import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.entity.CreatureAttribute;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * Follows the same layout as the other entity elements in this package. It differs in drop item,
+ * death sound and second attribute value.
+ */
+@FiveNightsAtFreddycraftModElements.ModElement.Tag
+public class EnnardEntity extends FiveNightsAtFreddycraftModElements.ModElement {
+	/**
+	 * Stays null until initElements, and all later hooks depend on it.
+	 */
+	public static EntityType entity = null;
+	public EnnardEntity(FiveNightsAtFreddycraftModElements instance) {
+		// 77 is this element's sort value for the parent.
+		super(instance, 77);
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@Override
+	public void initElements() {
+		// The id "ennard" must match across the type, registry name, egg and texture path.
+		entity = (EntityType.Builder.<EnnardEntity.CustomEntity>func_220322_a(
+				EnnardEntity.CustomEntity::new, EntityClassification.MONSTER)
+						.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+						.setCustomClientFactory(EnnardEntity.CustomEntity::new)
+						.func_220321_a(0.6f, 1.8f).func_206830_a("ennard")
+						.setRegistryName("ennard"));
+		elements.entities.add(() -> entity);
+		// The egg's primary and secondary colours are signed ARGB ints.
+		elements.items.add(() -> new SpawnEggItem(entity, -10066330, -16777216,
+				new Item.Properties().func_200916_a(ItemGroup.field_78026_f))
+						.setRegistryName("ennard"));
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		// Appends a spawn entry to every biome each time init runs: weight 5, groups of 3 to 30.
+		for (Biome biome : ForgeRegistries.BIOMES.getValues()) {
+			biome.func_76747_a(EntityClassification.MONSTER)
+					.add(new Biome.SpawnListEntry(entity, 5, 3, 30));
+		}
+		EntitySpawnPlacementRegistry.func_209343_a(entity,
+				EntitySpawnPlacementRegistry.PlacementType.ON_GROUND,
+				Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, MonsterEntity::func_223324_d);
+	}
+
+	@SubscribeEvent
+	@OnlyIn(Dist.CLIENT)
+	public void registerModels(ModelRegistryEvent event) {
+		RenderingRegistry.registerEntityRenderingHandler(entity,
+				renderManager -> new BipedRenderer(renderManager, new BipedModel(0), 0.5f) {
+					{
+						// Armour models are inflated by 0.5 and 1 to sit outside the body.
+						this.func_177094_a(new BipedArmorLayer(this, new BipedModel(0.5f), new BipedModel(1)));
+					}
+					@Override
+					public ResourceLocation func_110775_a(Entity entity) {
+						return new ResourceLocation(
+								"five_nights_at_freddycraft:textures/ennard.png");
+					}
+				});
+	}
+
+	public static class CustomEntity extends MonsterEntity {
+		/**
+		 * Relies on the static type already being set; the packet itself is unused.
+		 */
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<EnnardEntity.CustomEntity> type, World world) {
+			super(type, world);
+			field_70728_aV = 5;
+			func_94061_f(false);
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		protected void func_184651_r() {
+			// Player targets (1, 2) outrank retaliation (4, 8). Goal 4 ignores its own class.
+			super.func_184651_r();
+			this.field_70715_bh.func_75776_a(1,
+					new NearestAttackableTargetGoal(this, PlayerEntity.class, true, true));
+			this.field_70715_bh.func_75776_a(2,
+					new NearestAttackableTargetGoal(this, ServerPlayerEntity.class, true, true));
+			this.field_70714_bg.func_75776_a(3, new MeleeAttackGoal(this, 1.0, false));
+			this.field_70715_bh.func_75776_a(4,
+					new HurtByTargetGoal(this).func_220794_a(new Class[] {this.getClass()}));
+			this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, 1.0));
+			this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(7, new SwimGoal(this));
+			this.field_70715_bh.func_75776_a(8, new HurtByTargetGoal(this));
+		}
+
+		@Override
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223222_a_;
+		}
+
+		@Override
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+			super.func_213333_a(source, looting, recentlyHitIn);
+			// Unlike the sibling entities, this drops a block stack rather than an item, always
+			// one on top of the parent's drops.
+			this.func_199701_a_(new ItemStack(Blocks.field_150339_S, (int) (1)));
+		}
+
+		@Override
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+					.getValue(new ResourceLocation("block.anvil.place"));
+		}
+
+		@Override
+		public SoundEvent func_184615_bR() {
+			// Uses a different death sound id from the sibling entities.
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+					new ResourceLocation("five_nights_at_freddycraft:entity.fnafsl.death"));
+		}
+
+		@Override
+		protected void func_110147_ax() {
+			super.func_110147_ax();
+			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3);
+			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(50);
+			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
+			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
+				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
+			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3);
+		}
+	}
+}

@@ -1,0 +1,207 @@
+package net.mcreator.five_nights_at_freddycraft.entity;
+
+import net.mcreator.five_nights_at_freddycraft.FiveNightsAtFreddycraftModElements;
+import net.mcreator.five_nights_at_freddycraft.item.FoxysHookItem;
+import net.minecraft.client.renderer.entity.BipedRenderer;
+import net.minecraft.client.renderer.entity.layers.BipedArmorLayer;
+import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.entity.CreatureAttribute;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * Each ModElement subclass with this tag wraps one mob: its type, spawn egg, biome spawns, client
+ * renderer and the entity class itself.
+ */
+@FiveNightsAtFreddycraftModElements.ModElement.Tag
+public class FoxyThePirateFoxEntity extends FiveNightsAtFreddycraftModElements.ModElement {
+	/**
+	 * Stays null until initElements runs. The spawn egg, the spawn entries, the renderer and the
+	 * packet constructor all read it later, so initElements must run before any of them.
+	 */
+	public static EntityType entity = null;
+	public FoxyThePirateFoxEntity(FiveNightsAtFreddycraftModElements instance) {
+		super(instance, 12);
+		// Registers this instance on the mod event bus so the @SubscribeEvent registerModels
+		// method receives ModelRegistryEvent. Without it, no renderer is ever bound to the type.
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@Override
+	public void initElements() {
+		// The same CustomEntity::new serves both as the server factory and as the custom client
+		// factory, so the client builds the entity through the packet constructor.
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f))
+				.func_206830_a("foxythepiratefox")
+				.setRegistryName("foxythepiratefox");
+		// A supplier is added rather than the value, so the entity is read when the registry
+		// consumes the list, after the assignment above.
+		elements.entities.add(() -> entity);
+		// The egg shares the registry name "foxythepiratefox" with the entity type. They live in
+		// different registries, so the names do not clash.
+		elements.items
+				.add(() -> new SpawnEggItem(entity, -6750208, -39322, new Item.Properties().func_200916_a(ItemGroup.field_78026_f))
+						.setRegistryName("foxythepiratefox"));
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		for (Biome biome : ForgeRegistries.BIOMES.getValues()) {
+			// The entry arguments are weight 10 and a group size of 3 to 30. The entry is added to
+			// every registered biome's MONSTER list, not to a chosen subset.
+			biome.func_76747_a(EntityClassification.MONSTER).add(new Biome.SpawnListEntry(entity, 10, 3, 30));
+		}
+		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND,
+				Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, MonsterEntity::func_223324_d);
+	}
+
+	@SubscribeEvent
+	@OnlyIn(Dist.CLIENT)
+	public void registerModels(ModelRegistryEvent event) {
+		RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
+			// The anonymous subclass only swaps the texture. The model and the shadow size of 0.5
+			// are given to the constructor.
+			BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), 0.5f) {
+				public ResourceLocation func_110775_a(Entity entity) {
+					return new ResourceLocation("five_nights_at_freddycraft:textures/foxy_the_pirate_fox.png");
+				}
+			};
+			// The armour layer's models are inflated by 0.5 and 1 so the armour draws outside the
+			// body model.
+			customRender.func_177094_a(new BipedArmorLayer(customRender, new BipedModel(0.5f), new BipedModel(1)));
+			return customRender;
+		});
+	}
+
+	public static class CustomEntity extends MonsterEntity {
+
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			// The spawn packet itself is ignored. The type comes from the static field, which must
+			// already be set when a client receives a spawn.
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+			field_70728_aV = 5;
+			func_94061_f(false);
+			// Every instance starts holding one hook in the main hand, including those built on
+			// the client.
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FoxysHookItem.block, (int) (1)));
+		}
+
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			// The Forge spawning packet is what makes the client use the custom client factory. A
+			// vanilla packet would not carry that.
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		protected void func_184651_r() {
+			super.func_184651_r();
+			// Goals with lower numbers take precedence. The player targets (1, 2) come before
+			// retaliation (4, 8).
+			this.field_70715_bh.func_75776_a(1, new NearestAttackableTargetGoal(this, PlayerEntity.class, true, true));
+			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, ServerPlayerEntity.class, true, true));
+			// The speed factor 1.2 here is higher than Fredbear's 1.
+			this.field_70714_bg.func_75776_a(3, new MeleeAttackGoal(this, 1.2000000000000001, false));
+			this.field_70715_bh.func_75776_a(4,
+					(new HurtByTargetGoal(this)).func_220794_a(this.getClass()));
+			this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, 1));
+			this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(7, new SwimGoal(this));
+			this.field_70715_bh.func_75776_a(8, new HurtByTargetGoal(this));
+		}
+
+		@Override
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223222_a_;
+		}
+
+
+			/**
+			 * Drops exactly one extra stack of one item after the normal drops, regardless of
+			 * looting.
+			 */
+			@Override
+			protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+				super.func_213333_a(source, looting, recentlyHitIn);
+				func_199701_a_(new ItemStack(Items.field_151042_j, (int) (1)));
+			}
+
+		@Override
+		public SoundEvent func_184639_G() {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+					.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.foxy.ambient"));
+		}
+
+		@Override
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			// This name has no namespace, so it resolves to the minecraft namespace.
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+					.getValue(new ResourceLocation("block.anvil.place"));
+		}
+
+		@Override
+		public SoundEvent func_184615_bR() {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+					.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fnaf1.death"));
+		}
+
+		@Override
+		protected void func_110147_ax() {
+			super.func_110147_ax();
+			// Each set call is guarded so that an attribute absent from the map is skipped rather
+			// than throwing.
+			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.4);
+			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(35);
+			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
+			// This attribute is registered when missing, so the unguarded set call below cannot
+			// hit null.
+			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
+				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
+			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3);
+		}
+	}
+}
