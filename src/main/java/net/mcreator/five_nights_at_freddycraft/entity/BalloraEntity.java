@@ -63,7 +63,7 @@ public class BalloraEntity extends FiveNightsAtFreddycraftModElements.ModElement
 	public void initElements() {
 		// Hitbox is 0.6 wide and 1.8 tall; the tracking range and update interval tell the server
 		// how far away and how often clients get updates.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("ballora")
 				.setRegistryName("ballora");

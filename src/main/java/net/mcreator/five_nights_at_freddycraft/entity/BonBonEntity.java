@@ -60,7 +60,7 @@ public class BonBonEntity extends FiveNightsAtFreddycraftModElements.ModElement 
 	@Override
 	public void initElements() {
 		// Builds a 0.6 by 1.8 monster type that has a client packet factory.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("bonbon")
 				.setRegistryName("bonbon");

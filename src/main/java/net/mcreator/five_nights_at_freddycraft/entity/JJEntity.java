@@ -57,7 +57,7 @@ public class JJEntity extends FiveNightsAtFreddycraftModElements.ModElement {
 		// The same CustomEntity::new serves as server factory and, through the packet constructor,
 		// as client factory, so client copies are built with the registered type. Hitbox is 0.6
 		// wide by 1.8 tall; tracking range 64 with an update every 3 ticks.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("jj")
 				.setRegistryName("jj");
 		// Registration is deferred through suppliers because entity is only assigned here; reading

@@ -55,7 +55,7 @@ public class JackOBonnieEntity extends FiveNightsAtFreddycraftModElements.ModEle
 	 * Same builder chain as the other entities, plus func_220320_c; the hitbox is 0.6 by 1.8.
 	 */
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(0.6f, 1.8f)
 				.func_206830_a("jackobonnie").setRegistryName("jackobonnie");
 		// Supplier wrapping defers the read of entity until registry time, after this assignment.

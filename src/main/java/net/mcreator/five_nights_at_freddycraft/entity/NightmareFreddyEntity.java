@@ -65,7 +65,7 @@ public class NightmareFreddyEntity extends FiveNightsAtFreddycraftModElements.Mo
 	public void initElements() {
 		// Built eagerly here, but the suppliers below are read later, so both must see the same
 		// assigned instance.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
 				.setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("nightmarefreddy").setRegistryName("nightmarefreddy");
 		elements.entities.add(() -> entity);
 		// The egg is created lazily in the supplier because the entity type must exist first; the

@@ -62,7 +62,7 @@ public class NightmareMangleEntity extends FiveNightsAtFreddycraftModElements.Mo
 
 	@Override
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
 				.setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("nightmaremangle").setRegistryName("nightmaremangle");
 		elements.entities.add(() -> entity);
 		// Egg colours are packed ARGB ints; the supplier defers creation until the entity type

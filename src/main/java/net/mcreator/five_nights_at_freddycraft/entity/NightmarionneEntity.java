@@ -60,7 +60,7 @@ public class NightmarionneEntity extends FiveNightsAtFreddycraftModElements.ModE
 
 	@Override
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
 				.setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("nightmarionne").setRegistryName("nightmarionne");
 		elements.entities.add(() -> entity);
 		// Egg colours as packed ARGB ints; created lazily after the type exists.

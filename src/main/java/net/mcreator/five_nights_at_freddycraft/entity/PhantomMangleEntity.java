@@ -62,7 +62,7 @@ public class PhantomMangleEntity extends FiveNightsAtFreddycraftModElements.ModE
 	public void initElements() {
 		// The same string is given as the type id and the registry name so the type and its spawn
 		// egg resolve to the same "phantommangle" path.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("phantommangle").setRegistryName("phantommangle");
 		// Supplied lazily so the registry reads the field after it is assigned.

@@ -60,7 +60,7 @@ public class PhantomPuppetEntity extends FiveNightsAtFreddycraftModElements.ModE
 	@Override
 	public void initElements() {
 		// The type id and registry name share "phantompuppet", matching the spawn egg's name.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("phantompuppet").setRegistryName("phantompuppet");
 		elements.entities.add(() -> entity);

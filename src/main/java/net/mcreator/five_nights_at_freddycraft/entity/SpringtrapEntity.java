@@ -61,7 +61,7 @@ public class SpringtrapEntity extends FiveNightsAtFreddycraftModElements.ModElem
 	public void initElements() {
 		// The server factory and the client factory both build CustomEntity. The client side goes
 		// through the packet constructor, which reads the static entity field.
-		entity = (EntityType.Builder.func_220322_a(SpringtrapEntity.CustomEntity::new, EntityClassification.MONSTER)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(SpringtrapEntity.CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(SpringtrapEntity.CustomEntity::new).func_220321_a(0.6f, 1.8f)).func_206830_a("springtrap")
 						.setRegistryName("springtrap");

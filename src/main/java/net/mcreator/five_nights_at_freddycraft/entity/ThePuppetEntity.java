@@ -60,7 +60,7 @@ public class ThePuppetEntity extends FiveNightsAtFreddycraftModElements.ModEleme
 	public void initElements() {
 		// Both factories build CustomEntity. The client one takes the packet constructor, which
 		// uses the static entity field.
-		entity = (EntityType.Builder.func_220322_a(ThePuppetEntity.CustomEntity::new, EntityClassification.MONSTER)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(ThePuppetEntity.CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(ThePuppetEntity.CustomEntity::new).func_220321_a(0.6f, 1.8f)).func_206830_a("thepuppet")
 						.setRegistryName("thepuppet");

@@ -55,7 +55,7 @@ public class VirtuaFreddyEntity extends FiveNightsAtFreddycraftModElements.ModEl
     public void initElements() {
         // Same player-sized hitbox and packet setup as the other biped entities, so the shared
         // renderer fits.
-        entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
+        entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
                 .func_220321_a(0.6f, 1.8f).func_206830_a("virtuafreddy").setRegistryName("virtuafreddy");
         elements.entities.add(() -> entity);
         // Spawn egg colours are packed RGB ints, stored as negative Java ints because the alpha

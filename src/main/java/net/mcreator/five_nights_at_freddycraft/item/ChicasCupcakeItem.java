@@ -1,0 +1,19 @@
+package net.mcreator.five_nights_at_freddycraft.item;
+
+import net.mcreator.five_nights_at_freddycraft.FiveNightsAtFreddycraftModElements;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+
+@FiveNightsAtFreddycraftModElements.ModElement.Tag
+public class ChicasCupcakeItem extends FiveNightsAtFreddycraftModElements.ModElement {
+	/** Stays null until the item is built for registration. */
+	public static Item block = null;
+	public ChicasCupcakeItem(FiveNightsAtFreddycraftModElements instance) {
+		super(instance, 4);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> block = new Item(new Item.Properties().func_200916_a(ItemGroup.field_78026_f)).setRegistryName("chicas_cupcake"));
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft 1.14.4 with Forge), not the real class: see README.md.
+package net.minecraft.entity.ai.attributes;
+
+public interface IAttribute {
+}

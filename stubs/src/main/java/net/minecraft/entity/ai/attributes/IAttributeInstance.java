@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft 1.14.4 with Forge), not the real class: see README.md.
+package net.minecraft.entity.ai.attributes;
+
+public interface IAttributeInstance {
+	void func_111128_a(double baseValue);
+
+	double getValue();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the host (Minecraft 1.14.4 with Forge), not the real class: see README.md.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.MobEntity;
+
+public class LookRandomlyGoal extends Goal {
+	public LookRandomlyGoal(MobEntity mob) {
+	}
+}

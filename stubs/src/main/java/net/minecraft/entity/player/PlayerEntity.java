@@ -1,0 +1,12 @@
+// Stand-in for the host (Minecraft 1.14.4 with Forge), not the real class: see README.md.
+package net.minecraft.entity.player;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.world.World;
+
+public abstract class PlayerEntity extends LivingEntity {
+	protected PlayerEntity(EntityType<? extends PlayerEntity> type, World world) {
+		super(type, world);
+	}
+}
