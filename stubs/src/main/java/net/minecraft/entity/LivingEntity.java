@@ -52,13 +52,14 @@ public abstract class LivingEntity extends Entity {
 		return null;
 	}
 
-	/** Lowers the health and plays the hurt sound; at health 0 the entity dies. */
+	/** Lowers the health and plays the hurt sound; at health 0 the entity dies instead. */
 	public boolean attackEntityFrom(DamageSource source, float amount) {
 		if (health <= 0)
 			return false;
 		setHealth(health - amount);
-		playSound(func_184601_bQ(source));
-		if (health <= 0)
+		if (health > 0)
+			playSound(func_184601_bQ(source));
+		else
 			onDeath(source);
 		return true;
 	}
