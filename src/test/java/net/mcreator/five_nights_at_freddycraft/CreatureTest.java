@@ -19,6 +19,7 @@ import org.junit.jupiter.api.Test;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import net.mcreator.five_nights_at_freddycraft.entity.BonBonEntity;
 import net.mcreator.five_nights_at_freddycraft.item.FoxysHookItem;
 import net.mcreator.five_nights_at_freddycraft.item.FreddysMicrophoneItem;
 import net.minecraft.entity.CreatureAttribute;
@@ -138,6 +139,15 @@ class CreatureTest {
 	private static String drops(MobEntity mob) {
 		return mob.world.entities.stream().filter(entity -> entity instanceof ItemEntity).map(entity -> ((ItemEntity) entity).getItem().toString())
 				.collect(Collectors.joining(", "));
+	}
+
+	@Test
+	void theBuilderMakesTheElementsOwnCreatureOnBothSides() {
+		MobEntity bonbon = spawn("bonbon");
+		assertSame(BonBonEntity.CustomEntity.class, bonbon.getClass());
+		Entity copy = FMLPlayMessages.SpawnEntity.handle((FMLPlayMessages.SpawnEntity) bonbon.func_213297_N(), new World(Difficulty.NORMAL));
+		assertSame(BonBonEntity.CustomEntity.class, copy.getClass());
+		assertSame(BonBonEntity.entity, copy.getType());
 	}
 
 	@Test
