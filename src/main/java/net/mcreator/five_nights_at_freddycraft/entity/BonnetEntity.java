@@ -165,20 +165,19 @@ public class BonnetEntity extends FiveNightsAtFreddycraftModElements.ModElement 
 			// Parent drops run first, then one extra stack is always dropped regardless of looting
 			// or who hit it.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			func_199701_a_(new ItemStack(Items.field_151042_j, (int) (1)));
+			func_199701_a_(new ItemStack(Items.field_151042_j, 1));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			// A missing registry entry yields whatever the registry returns for an unknown key,
-			// and that value is cast unchecked.
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			// A missing registry entry yields whatever the registry returns for an unknown key.
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("block.anvil.place"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+			return ForgeRegistries.SOUND_EVENTS.getValue(
 					new ResourceLocation("five_nights_at_freddycraft:entity.fnafsl.death"));
 		}
 

@@ -123,7 +123,7 @@ public class BonnieTheBunnyEntity extends FiveNightsAtFreddycraftModElements.Mod
 			// Runs on every construction, client copies included, so each instance starts holding
 			// one guitar. BonniesGuitarItem.block must be registered before the first mob is
 			// built.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(BonniesGuitarItem.block, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(BonniesGuitarItem.block, 1));
 		}
 
 		@Override
@@ -156,14 +156,13 @@ public class BonnieTheBunnyEntity extends FiveNightsAtFreddycraftModElements.Mod
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			// One fixed extra stack is always dropped after the parent drops.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			func_199701_a_(new ItemStack(Items.field_196128_bn, (int) (1)));
+			func_199701_a_(new ItemStack(Items.field_196128_bn, 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			// Looked up on every call. An unregistered key makes the registry's fallback result
-			// flow through the cast.
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+			// Looked up on every call. An unregistered key yields the registry's fallback result.
+			return ForgeRegistries.SOUND_EVENTS.getValue(
 					new ResourceLocation("five_nights_at_freddycraft:entity.bonniechica.ambient"));
 		}
 		
@@ -171,13 +170,13 @@ public class BonnieTheBunnyEntity extends FiveNightsAtFreddycraftModElements.Mod
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// Reuses a vanilla sound key that has no namespace, so it resolves in the minecraft
 			// namespace.
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("block.anvil.place"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+			return ForgeRegistries.SOUND_EVENTS.getValue(
 					new ResourceLocation("five_nights_at_freddycraft:entity.fnaf1.death"));
 		}
 

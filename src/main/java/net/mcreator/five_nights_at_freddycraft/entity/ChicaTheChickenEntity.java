@@ -64,7 +64,7 @@ public class ChicaTheChickenEntity extends FiveNightsAtFreddycraftModElements.Mo
 	public void initElements() {
 		// The client factory builds this entity from a spawn packet, so the client can create it
 		// without a world-side constructor call.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220321_a(0.6f, 1.8f).func_206830_a("chicathechicken").setRegistryName("chicathechicken");
 		// Suppliers defer reading the static field until the registry asks, so they see the type
@@ -120,7 +120,7 @@ public class ChicaTheChickenEntity extends FiveNightsAtFreddycraftModElements.Mo
 			super(type, world);
 			field_70728_aV = 5;
 			func_94061_f(false);
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ChicasCupcakeItem.block, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ChicasCupcakeItem.block, 1));
 		}
 
 		@Override
@@ -137,7 +137,7 @@ public class ChicaTheChickenEntity extends FiveNightsAtFreddycraftModElements.Mo
 			// only if priority 1 yields nothing.
 			this.field_70715_bh.func_75776_a(1, new NearestAttackableTargetGoal(this, PlayerEntity.class, true, true));
 			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, ServerPlayerEntity.class, true, true));
-			this.field_70714_bg.func_75776_a(3, new MeleeAttackGoal(this, (double) 1, false));
+			this.field_70714_bg.func_75776_a(3, new MeleeAttackGoal(this, 1, false));
 			// Retaliation here excludes other entities of this same class, so one of them hitting
 			// another starts no fight.
 			this.field_70715_bh.func_75776_a(4, (new HurtByTargetGoal(this)).func_220794_a(new Class[] { this.getClass() }));
@@ -159,24 +159,24 @@ public class ChicaTheChickenEntity extends FiveNightsAtFreddycraftModElements.Mo
 			super.func_213333_a(source, looting, recentlyHitIn);
 		// Runs after the inherited drops, so this stack is added on top of them rather than
 		// replacing them.
-		this.func_199701_a_(new ItemStack(Items.field_151043_k, (int) (1)));
+		this.func_199701_a_(new ItemStack(Items.field_151043_k, 1));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.bonniechica.ambient"));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
 			// Uses a vanilla sound for hurt, so it resolves without this mod's sound entries.
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fnaf1.death"));
 		}
 

@@ -149,19 +149,19 @@ public class EnnardEntity extends FiveNightsAtFreddycraftModElements.ModElement 
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Unlike the sibling entities, this drops a block stack rather than an item, always
 			// one on top of the parent's drops.
-			this.func_199701_a_(new ItemStack(Blocks.field_150339_S, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_150339_S, 1));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("block.anvil.place"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
 			// Uses a different death sound id from the sibling entities.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+			return ForgeRegistries.SOUND_EVENTS.getValue(
 					new ResourceLocation("five_nights_at_freddycraft:entity.fnafsl.death"));
 		}
 

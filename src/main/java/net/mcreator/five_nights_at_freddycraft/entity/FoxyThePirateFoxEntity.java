@@ -123,7 +123,7 @@ public class FoxyThePirateFoxEntity extends FiveNightsAtFreddycraftModElements.M
 			func_94061_f(false);
 			// Every instance starts holding one hook in the main hand, including those built on
 			// the client.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FoxysHookItem.block, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FoxysHookItem.block, 1));
 		}
 
 
@@ -142,7 +142,7 @@ public class FoxyThePirateFoxEntity extends FiveNightsAtFreddycraftModElements.M
 			this.field_70715_bh.func_75776_a(1, new NearestAttackableTargetGoal(this, PlayerEntity.class, true, true));
 			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, ServerPlayerEntity.class, true, true));
 			// The speed factor 1.2 here is higher than Fredbear's 1.
-			this.field_70714_bg.func_75776_a(3, new MeleeAttackGoal(this, 1.2000000000000001, false));
+			this.field_70714_bg.func_75776_a(3, new MeleeAttackGoal(this, 1.2, false));
 			this.field_70715_bh.func_75776_a(4,
 					(new HurtByTargetGoal(this)).func_220794_a(this.getClass()));
 			this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, 1));
@@ -164,25 +164,25 @@ public class FoxyThePirateFoxEntity extends FiveNightsAtFreddycraftModElements.M
 			@Override
 			protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 				super.func_213333_a(source, looting, recentlyHitIn);
-				func_199701_a_(new ItemStack(Items.field_151042_j, (int) (1)));
+				func_199701_a_(new ItemStack(Items.field_151042_j, 1));
 			}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.foxy.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// This name has no namespace, so it resolves to the minecraft namespace.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("block.anvil.place"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fnaf1.death"));
 		}
 

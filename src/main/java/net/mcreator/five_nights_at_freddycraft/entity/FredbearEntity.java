@@ -118,7 +118,7 @@ public class FredbearEntity extends FiveNightsAtFreddycraftModElements.ModElemen
 			field_70728_aV = 5;
 			func_94061_f(false);
 			// Each new instance holds one microphone in the main hand.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FreddysMicrophoneItem.block, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FreddysMicrophoneItem.block, 1));
 		}
 
 
@@ -156,25 +156,25 @@ public class FredbearEntity extends FiveNightsAtFreddycraftModElements.ModElemen
 			@Override
 			protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 				super.func_213333_a(source, looting, recentlyHitIn);
-				func_199701_a_(new ItemStack(Items.field_151043_k, (int) (1)));
+				func_199701_a_(new ItemStack(Items.field_151043_k, 1));
 			}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fredbear.laugh"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// This name has no namespace, so it resolves to the minecraft namespace.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("block.anvil.place"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fredbear.death"));
 		}
 

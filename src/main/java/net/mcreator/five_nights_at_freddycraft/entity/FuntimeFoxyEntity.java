@@ -114,7 +114,7 @@ public class FuntimeFoxyEntity extends FiveNightsAtFreddycraftModElements.ModEle
 			func_94061_f(false);
 			// Equips the hook item when the entity is constructed, so every instance holds it in
 			// the main hand.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FoxysHookItem.block, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FoxysHookItem.block, 1));
 		}
 
 		@Override
@@ -150,24 +150,24 @@ public class FuntimeFoxyEntity extends FiveNightsAtFreddycraftModElements.ModEle
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Drops one extra item on every death, after the normal drops, whatever the looting
 			// level.
-			this.func_199701_a_(new ItemStack(Items.field_151042_j, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151042_j, 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.funtimefoxy.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// The hurt sound is a vanilla anvil sound rather than a mod sound.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fnafsl.death"));
 		}
 

@@ -118,7 +118,7 @@ public class GoldenFreddyEntity extends FiveNightsAtFreddycraftModElements.ModEl
 			// The microphone goes into the main hand at construction, so every instance holds it
 			// from the start. FreddysMicrophoneItem must already be registered by the time any
 			// instance is made.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FreddysMicrophoneItem.block, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FreddysMicrophoneItem.block, 1));
 		}
 
 		@Override
@@ -152,24 +152,24 @@ public class GoldenFreddyEntity extends FiveNightsAtFreddycraftModElements.ModEl
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			// Adds one single-count stack after the superclass drops, on every death.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Blocks.field_150340_R, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_150340_R, 1));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.goldenfreddy.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.goldenfreddy.ambient"));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
 			// Uses a vanilla sound id where the ambient and death sounds use ids in this mod's
 			// namespace.
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.goldenfreddy.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.goldenfreddy.death"));
 		}
 
 		/**

@@ -57,7 +57,7 @@ public class JJEntity extends FiveNightsAtFreddycraftModElements.ModElement {
 		// The same CustomEntity::new serves as server factory and, through the packet constructor,
 		// as client factory, so client copies are built with the registered type. Hitbox is 0.6
 		// wide by 1.8 tall; tracking range 64 with an update every 3 ticks.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("jj")
 				.setRegistryName("jj");
 		// Registration is deferred through suppliers because entity is only assigned here; reading
@@ -127,11 +127,11 @@ public class JJEntity extends FiveNightsAtFreddycraftModElements.ModElement {
 			super.func_184651_r();
 			this.field_70715_bh.func_75776_a(1, new NearestAttackableTargetGoal(this, PlayerEntity.class, true, true));
 			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, ServerPlayerEntity.class, true, true));
-			this.field_70714_bg.func_75776_a(3, new MeleeAttackGoal(this, (float) 1, false));
+			this.field_70714_bg.func_75776_a(3, new MeleeAttackGoal(this, 1, false));
 			// Priority 4 retaliates and passes this.getClass() to func_220794_a; priority 8 adds a
 			// second retaliation goal without that argument.
 			this.field_70715_bh.func_75776_a(4, new HurtByTargetGoal(this).func_220794_a(this.getClass()));
-			this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, (float) 1));
+			this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(7, new SwimGoal(this));
 			this.field_70715_bh.func_75776_a(8, new HurtByTargetGoal(this));
@@ -147,19 +147,19 @@ public class JJEntity extends FiveNightsAtFreddycraftModElements.ModElement {
 		 */
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_196126_bm, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_196126_bm, 1));
 		}
 
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.bbjj.laugh"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.bbjj.laugh"));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fnaf2.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fnaf2.death"));
 		}
 
 		/**

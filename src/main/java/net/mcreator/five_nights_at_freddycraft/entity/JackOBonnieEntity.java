@@ -55,7 +55,7 @@ public class JackOBonnieEntity extends FiveNightsAtFreddycraftModElements.ModEle
 	 * Same builder chain as the other entities, plus func_220320_c; the hitbox is 0.6 by 1.8.
 	 */
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(0.6f, 1.8f)
 				.func_206830_a("jackobonnie").setRegistryName("jackobonnie");
 		// Supplier wrapping defers the read of entity until registry time, after this assignment.
@@ -118,9 +118,9 @@ public class JackOBonnieEntity extends FiveNightsAtFreddycraftModElements.ModEle
 			super.func_184651_r();
 			this.field_70715_bh.func_75776_a(1, new NearestAttackableTargetGoal(this, PlayerEntity.class, true, true));
 			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, ServerPlayerEntity.class, true, true));
-			this.field_70714_bg.func_75776_a(3, new MeleeAttackGoal(this, (float) 1, false));
+			this.field_70714_bg.func_75776_a(3, new MeleeAttackGoal(this, 1, false));
 			this.field_70715_bh.func_75776_a(4, new HurtByTargetGoal(this).func_220794_a(this.getClass()));
-			this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, (float) 1));
+			this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(7, new SwimGoal(this));
 			this.field_70715_bh.func_75776_a(8, new HurtByTargetGoal(this));
@@ -135,7 +135,7 @@ public class JackOBonnieEntity extends FiveNightsAtFreddycraftModElements.ModEle
 		 */
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_151145_ak, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151145_ak, 1));
 		}
 
 		/**
@@ -143,11 +143,11 @@ public class JackOBonnieEntity extends FiveNightsAtFreddycraftModElements.ModEle
 		 * registry lookup rather than failing here.
 		 */
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fnaf4.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fnaf4.death"));
 		}
 
 		/**

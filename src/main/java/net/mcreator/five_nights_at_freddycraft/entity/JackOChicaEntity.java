@@ -157,20 +157,20 @@ public class JackOChicaEntity extends FiveNightsAtFreddycraftModElements.ModElem
 			// Calls the superclass first, then always adds exactly one extra stack of one item,
 			// whatever the looting level or source.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_151145_ak, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151145_ak, 1));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// A ResourceLocation without a namespace resolves under "minecraft", so this reuses
 			// the vanilla anvil sound.
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("block.anvil.place"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fnaf4.death"));
 		}
 

@@ -65,7 +65,7 @@ public class MinireenaEntity extends FiveNightsAtFreddycraftModElements.ModEleme
 	public void initElements() {
 		// The client factory is set along with the server factory so that spawn packets are
 		// rebuilt through the packet constructor, which reuses the same static type.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 						.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 						.func_220321_a(0.6f, 1.8f)
 				.func_206830_a("minireena").setRegistryName("minireena");
@@ -143,8 +143,8 @@ public class MinireenaEntity extends FiveNightsAtFreddycraftModElements.ModEleme
 			this.field_70715_bh
 					.func_75776_a(3,
 							new HurtByTargetGoal(this, new Class[0]).func_220794_a(new Class[]{this.getClass()}));
-			this.field_70714_bg.func_75776_a(4, new MeleeAttackGoal(this, (double) 1, false));
-			this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, (double) 1));
+			this.field_70714_bg.func_75776_a(4, new MeleeAttackGoal(this, 1, false));
+			this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(7, new SwimGoal(this));
 			this.field_70715_bh.func_75776_a(8, new HurtByTargetGoal(this, new Class[0]));
@@ -160,20 +160,20 @@ public class MinireenaEntity extends FiveNightsAtFreddycraftModElements.ModEleme
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// This always drops one extra item on top of the loot from the parent class, whatever
 			// the looting level.
-			func_199701_a_(new ItemStack(Items.field_151042_j, (int) (1)));
+			func_199701_a_(new ItemStack(Items.field_151042_j, 1));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// The sound is looked up by name every time it is needed. If the name is unknown, the
 			// value comes from the registry's own fallback.
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("block.anvil.place"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(
 					"five_nights_at_freddycraft:entity.fnafsl.death"));
 		}
 
@@ -183,16 +183,16 @@ public class MinireenaEntity extends FiveNightsAtFreddycraftModElements.ModEleme
 			// Each attribute is set only if it exists, so a missing one is skipped silently. For
 			// this entity the values are 0.3, 25 and 0.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a((double) 0.3);
+				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3);
 			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double) 25);
+				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(25);
 			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a((double) 0);
+				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
 			// The fifth attribute is registered first when absent, so the set on the next line
 			// never sees null. Its value is 3.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
 				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
-			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a((double) 3);
+			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3);
 		}
 	}
 }

@@ -62,7 +62,7 @@ public class NightmareBBEntity extends FiveNightsAtFreddycraftModElements.ModEle
 	public void initElements() {
 		// The custom client factory makes spawn packets rebuild the entity through the packet
 		// constructor.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 						.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 						.func_220321_a(0.6f, 1.8f)
 				.func_206830_a("nightmarebb").setRegistryName("nightmarebb");
@@ -130,11 +130,11 @@ public class NightmareBBEntity extends FiveNightsAtFreddycraftModElements.ModEle
 			super.func_184651_r();
 			this.field_70715_bh.func_75776_a(1, new NearestAttackableTargetGoal(this, PlayerEntity.class, true, true));
 			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, ServerPlayerEntity.class, true, true));
-			this.field_70714_bg.func_75776_a(3, new MeleeAttackGoal(this, (double) 1, false));
+			this.field_70714_bg.func_75776_a(3, new MeleeAttackGoal(this, 1, false));
 			this.field_70715_bh
 					.func_75776_a(4,
 							new HurtByTargetGoal(this, new Class[0]).func_220794_a(new Class[]{this.getClass()}));
-			this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, (double) 1));
+			this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(7, new SwimGoal(this));
 			this.field_70715_bh.func_75776_a(8, new HurtByTargetGoal(this, new Class[0]));
@@ -149,12 +149,12 @@ public class NightmareBBEntity extends FiveNightsAtFreddycraftModElements.ModEle
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// This drops one fixed item on death in addition to the parent class loot.
-			func_199701_a_(new ItemStack(Items.field_151137_ax, (int) (1)));
+			func_199701_a_(new ItemStack(Items.field_151137_ax, 1));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("block.anvil.place"));
 		}
 
@@ -162,7 +162,7 @@ public class NightmareBBEntity extends FiveNightsAtFreddycraftModElements.ModEle
 		public SoundEvent func_184615_bR() {
 			// This is a mod-namespaced sound looked up by name. It must be registered under that
 			// exact path to be found.
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(
 					"five_nights_at_freddycraft:entity.plushtrap.death"));
 		}
 
@@ -172,16 +172,16 @@ public class NightmareBBEntity extends FiveNightsAtFreddycraftModElements.ModEle
 			// Present attributes are set to 0.3, 45 and 0. The 45 gives this creature more than
 			// the 25 used by its two siblings.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a((double) 0.3);
+				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3);
 			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double) 45);
+				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(45);
 			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a((double) 0);
+				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
 			// The fifth attribute is registered if absent, so the following set to 3 is always
 			// reached with a live instance.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
 				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
-			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a((double) 3);
+			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3);
 		}
 	}
 }

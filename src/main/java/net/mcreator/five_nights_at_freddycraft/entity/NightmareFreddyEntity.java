@@ -65,7 +65,7 @@ public class NightmareFreddyEntity extends FiveNightsAtFreddycraftModElements.Mo
 	public void initElements() {
 		// Built eagerly here, but the suppliers below are read later, so both must see the same
 		// assigned instance.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
 				.setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("nightmarefreddy").setRegistryName("nightmarefreddy");
 		elements.entities.add(() -> entity);
 		// The egg is created lazily in the supplier because the entity type must exist first; the
@@ -91,7 +91,7 @@ public class NightmareFreddyEntity extends FiveNightsAtFreddycraftModElements.Mo
 		// Client only; registering on a dedicated server would load renderer classes that do not
 		// exist there.
 		RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
-			BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), (float) 0.5) {
+			BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), 0.5f) {
 				public ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("five_nights_at_freddycraft:textures/nightmare_freddy.png");
 				}
@@ -148,7 +148,7 @@ public class NightmareFreddyEntity extends FiveNightsAtFreddycraftModElements.Mo
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Always drops one extra item on top of the inherited drops, regardless of looting.
-			this.func_199701_a_(new ItemStack(Items.field_196154_dH, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_196154_dH, 1));
 		}
 
 		@Override

@@ -62,7 +62,7 @@ public class NightmareMangleEntity extends FiveNightsAtFreddycraftModElements.Mo
 
 	@Override
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
 				.setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("nightmaremangle").setRegistryName("nightmaremangle");
 		elements.entities.add(() -> entity);
 		// Egg colours are packed ARGB ints; the supplier defers creation until the entity type
@@ -85,7 +85,7 @@ public class NightmareMangleEntity extends FiveNightsAtFreddycraftModElements.Mo
 	public void registerModels(ModelRegistryEvent event) {
 		// Client only, since renderers cannot load on a dedicated server.
 		RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
-			BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), (float) 0.5) {
+			BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), 0.5f) {
 				public ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("five_nights_at_freddycraft:textures/nightmare_mangle.png");
 				}
@@ -138,7 +138,7 @@ public class NightmareMangleEntity extends FiveNightsAtFreddycraftModElements.Mo
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One guaranteed extra drop after the inherited loot.
-			this.func_199701_a_(new ItemStack(Items.field_151042_j, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151042_j, 1));
 		}
 
 		@Override

@@ -63,7 +63,7 @@ public class PaperpalsEntity extends FiveNightsAtFreddycraftModElements.ModEleme
 	public void initElements() {
 		// The same constructor reference serves both the server factory and the custom client
 		// factory. Collision box is 0.6 wide and 1.8 tall.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220321_a(0.6f, 1.8f).func_206830_a("paperpals").setRegistryName("paperpals");
 		// Suppliers read the static field when called, so they pick up the type built on the line
@@ -147,17 +147,17 @@ public class PaperpalsEntity extends FiveNightsAtFreddycraftModElements.ModEleme
 			// The parent's drops come first. One extra item is then added whatever the looting
 			// level or kill source.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_151121_aF, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151121_aF, 1));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// Each call looks the sound up in the registry by id, so the id must match a
 			// registered sound.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fnaf2.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fnaf2.death"));
 		}
 
 		protected void func_110147_ax() {

@@ -59,7 +59,7 @@ public class PhantomBBEntity extends FiveNightsAtFreddycraftModElements.ModEleme
 	}
 
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220321_a(0.6f, 1.8f).func_206830_a("phantombb").setRegistryName("phantombb");
 		// The supplier defers reading the field until registration asks for it.
@@ -136,17 +136,17 @@ public class PhantomBBEntity extends FiveNightsAtFreddycraftModElements.ModEleme
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			// Normal drops first, then exactly one extra item, unaffected by looting.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_151145_ak, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151145_ak, 1));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// The hurt sound ignores the damage source. Both sounds are looked up by id on every
 			// call.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fnaf3.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fnaf3.death"));
 		}
 
 		protected void func_110147_ax() {

@@ -58,7 +58,7 @@ public class PhantomChicaEntity extends FiveNightsAtFreddycraftModElements.ModEl
 	}
 
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220321_a(0.6f, 1.8f).func_206830_a("phantomchica").setRegistryName("phantomchica");
 		// The supplier reads the type at registration time, after the assignment above.
@@ -134,17 +134,17 @@ public class PhantomChicaEntity extends FiveNightsAtFreddycraftModElements.ModEl
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			// One extra item is dropped after the parent's drops, with no looting scaling.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_151145_ak, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151145_ak, 1));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// The registry lookup happens per call, and the hurt sound is the same for every
 			// damage source.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fnaf3.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fnaf3.death"));
 		}
 
 		protected void func_110147_ax() {

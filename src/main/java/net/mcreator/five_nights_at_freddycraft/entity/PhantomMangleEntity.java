@@ -62,7 +62,7 @@ public class PhantomMangleEntity extends FiveNightsAtFreddycraftModElements.ModE
 	public void initElements() {
 		// The same string is given as the type id and the registry name so the type and its spawn
 		// egg resolve to the same "phantommangle" path.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("phantommangle").setRegistryName("phantommangle");
 		// Supplied lazily so the registry reads the field after it is assigned.
@@ -141,22 +141,22 @@ public class PhantomMangleEntity extends FiveNightsAtFreddycraftModElements.ModE
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Adds one extra stack of a single item after the parent drops, whatever the looting
 			// level or how the mob died.
-			this.func_199701_a_(new ItemStack(Items.field_151145_ak, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151145_ak, 1));
 		}
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.phantommangle.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.phantommangle.ambient"));
 		}
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// A location without a namespace resolves under "minecraft", so this uses the vanilla
 			// anvil sound.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
 		}
 		@Override
 		public SoundEvent func_184615_bR() {
 			// This death sound is shared with other mobs under the "fnaf3" name.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fnaf3.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fnaf3.death"));
 		}
 		@Override
 		protected void func_110147_ax() {

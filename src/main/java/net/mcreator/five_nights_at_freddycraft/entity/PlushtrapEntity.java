@@ -158,14 +158,14 @@ public class PlushtrapEntity extends FiveNightsAtFreddycraftModElements.ModEleme
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Always drops exactly one extra item after the normal loot, whatever the looting
 			// level.
-			this.func_199701_a_(new ItemStack(Items.field_151042_j, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151042_j, 1));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
 			// Uses the vanilla anvil-place sound as the hurt sound. A missing key would fall back
 			// to the registry's default value.
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("block.anvil.place"));
 		}
 
@@ -173,7 +173,7 @@ public class PlushtrapEntity extends FiveNightsAtFreddycraftModElements.ModEleme
 		public net.minecraft.util.SoundEvent func_184615_bR() {
 			// The death sound comes from the mod's own sound key. It must exist in the mod's
 			// sounds definition.
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.plushtrap.death"));
 		}
 

@@ -151,17 +151,17 @@ public class ShadowBonnieEntity extends FiveNightsAtFreddycraftModElements.ModEl
 		protected void func_213333_a(DamageSource source, int looting, boolean bool) {
 			super.func_213333_a(source, looting, bool);
 			// Always adds one extra stack of a single item on death, regardless of looting.
-			this.func_199701_a_(new ItemStack(Blocks.field_196602_ba, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_196602_ba, 1));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// Looked up by name each call; a missing registry entry yields whatever the registry
 			// returns for unknown keys.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fnaf2.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fnaf2.death"));
 		}
 
 		@Override

@@ -148,16 +148,16 @@ public class SpringbonnieEntity extends FiveNightsAtFreddycraftModElements.ModEl
 		protected void func_213333_a(DamageSource source, int looting, boolean bool) {
 			super.func_213333_a(source, looting, bool);
 			// Always adds one extra stack of a single item on death, regardless of looting.
-			this.func_199701_a_(new ItemStack(Items.field_151043_k, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151043_k, 1));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
 		}
 
 		public SoundEvent func_184615_bR() {
 			// Death sound uses a different mod sound key from the sibling mobs.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fnaf1.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fnaf1.death"));
 		}
 
 		@Override

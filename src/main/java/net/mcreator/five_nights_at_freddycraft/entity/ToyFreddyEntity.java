@@ -58,7 +58,7 @@ public class ToyFreddyEntity extends FiveNightsAtFreddycraftModElements.ModEleme
         // Hitbox is 0.6 wide by 1.8 tall, the same as a player, so the biped renderer and armor
         // layer line up. The client factory lets the client build the entity from the spawn packet
         // sent by the override on line 99.
-        entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
+        entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
                 .func_220321_a(0.6f, 1.8f).func_206830_a("toyfreddy").setRegistryName("toyfreddy");
         // Registered lazily through a supplier, so the type must already be built by initElements
         // before the registry event reads it.
@@ -113,7 +113,7 @@ public class ToyFreddyEntity extends FiveNightsAtFreddycraftModElements.ModEleme
             field_70728_aV = 5;
             func_94061_f(false);
             // Always spawns holding one microphone in the main hand.
-            func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FreddysMicrophoneItem.block, (int) (1)));
+            func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FreddysMicrophoneItem.block, 1));
         }
 
         /**
@@ -149,18 +149,18 @@ public class ToyFreddyEntity extends FiveNightsAtFreddycraftModElements.ModEleme
             super.func_213333_a(source, looting, recentlyHitIn);
             // Drops one extra fixed item on every death, on top of the parent drops, whatever the
             // looting level.
-            this.func_199701_a_(new ItemStack(Items.field_151118_aC, (int) (1)));
+            this.func_199701_a_(new ItemStack(Items.field_151118_aC, 1));
         }
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource ds) {
             // Returns null when the registry has no entry for the key.
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
         }
 
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+            return ForgeRegistries.SOUND_EVENTS
                     .getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fnaf2.death"));
         }
 

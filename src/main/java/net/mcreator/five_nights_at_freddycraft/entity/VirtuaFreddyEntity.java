@@ -55,7 +55,7 @@ public class VirtuaFreddyEntity extends FiveNightsAtFreddycraftModElements.ModEl
     public void initElements() {
         // Same player-sized hitbox and packet setup as the other biped entities, so the shared
         // renderer fits.
-        entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
+        entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
                 .func_220321_a(0.6f, 1.8f).func_206830_a("virtuafreddy").setRegistryName("virtuafreddy");
         elements.entities.add(() -> entity);
         // Spawn egg colours are packed RGB ints, stored as negative Java ints because the alpha
@@ -137,18 +137,18 @@ public class VirtuaFreddyEntity extends FiveNightsAtFreddycraftModElements.ModEl
         protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
             super.func_213333_a(source, looting, recentlyHitIn);
             // Drops one extra fixed item on every death, whatever the looting level.
-            this.func_199701_a_(new ItemStack(Items.field_222079_lj, (int) (1)));
+            this.func_199701_a_(new ItemStack(Items.field_222079_lj, 1));
         }
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource ds) {
             // Returns null when the registry has no entry for the key.
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
         }
 
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+            return ForgeRegistries.SOUND_EVENTS
                     .getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fnaf1.death"));
         }
 

@@ -122,7 +122,7 @@ public class WitheredFoxyEntity extends FiveNightsAtFreddycraftModElements.ModEl
 			field_70728_aV = 5;
 			func_94061_f(false);
 			// The hook is equipped at every construction, including entities loaded from a save.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FoxysHookItem.block, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FoxysHookItem.block, 1));
 		}
 
 		@Override
@@ -158,17 +158,17 @@ public class WitheredFoxyEntity extends FiveNightsAtFreddycraftModElements.ModEl
 			// The default drops happen first. One extra item is then dropped on every death,
 			// whatever the looting level or killer.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_151137_ax, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151137_ax, 1));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fnaf2.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fnaf2.death"));
 		}
 
 		@Override

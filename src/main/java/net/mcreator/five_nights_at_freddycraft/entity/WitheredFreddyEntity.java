@@ -119,7 +119,7 @@ public class WitheredFreddyEntity extends FiveNightsAtFreddycraftModElements.Mod
 			field_70728_aV = 5;
 			func_94061_f(false);
 			// The microphone is equipped at every construction, including reloads from a save.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FreddysMicrophoneItem.block, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FreddysMicrophoneItem.block, 1));
 		}
 
 		@Override
@@ -155,25 +155,25 @@ public class WitheredFreddyEntity extends FiveNightsAtFreddycraftModElements.Mod
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// The default drops happen first. One extra item then drops on every death, regardless
 			// of looting.
-			this.func_199701_a_(new ItemStack(Items.field_151118_aC, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151118_aC, 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
 			// Unlike Withered Foxy, this entity also has an ambient sound from the mod's own
 			// namespace.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.freddy.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.freddy.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// The hurt sound is taken from the vanilla namespace by plain path.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fnaf2.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("five_nights_at_freddycraft:entity.fnaf2.death"));
 		}
 
 		@Override
