@@ -148,8 +148,8 @@ public class ShadowBonnieEntity extends FiveNightsAtFreddycraftModElements.ModEl
 		}
 
 		@Override
-		protected void func_213333_a(DamageSource source, int looting, boolean bool) {
-			super.func_213333_a(source, looting, bool);
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+			super.func_213333_a(source, looting, recentlyHitIn);
 			// Always adds one extra stack of a single item on death, regardless of looting.
 			this.func_199701_a_(new ItemStack(Blocks.field_196602_ba, 1));
 		}

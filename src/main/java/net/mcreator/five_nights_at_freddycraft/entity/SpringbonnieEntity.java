@@ -145,8 +145,8 @@ public class SpringbonnieEntity extends FiveNightsAtFreddycraftModElements.ModEl
 		}
 
 		@Override
-		protected void func_213333_a(DamageSource source, int looting, boolean bool) {
-			super.func_213333_a(source, looting, bool);
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+			super.func_213333_a(source, looting, recentlyHitIn);
 			// Always adds one extra stack of a single item on death, regardless of looting.
 			this.func_199701_a_(new ItemStack(Items.field_151043_k, 1));
 		}
