@@ -65,12 +65,12 @@ class CreatureTest {
 	void spawnsWithItsStatsAndHeldItem() {
 		MobEntity freddy = spawn("freddyfazbear");
 		assertEquals("30.0 30.0 0.3 0.0 3.0 5", stats(freddy));
-		assertSame(FreddysMicrophoneItem.block, freddy.getItemStackFromSlot(EquipmentSlotType.MAINHAND).getItem());
+		assertSame(FreddysMicrophoneItem.item, freddy.getItemStackFromSlot(EquipmentSlotType.MAINHAND).getItem());
 		assertSame(CreatureAttribute.field_223222_a_, freddy.func_70668_bt());
 		assertFalse(freddy.isAIDisabled());
 		MobEntity foxy = spawn("foxythepiratefox");
 		assertEquals("35.0 35.0 0.4 0.0 3.0 5", stats(foxy));
-		assertSame(FoxysHookItem.block, foxy.getItemStackFromSlot(EquipmentSlotType.MAINHAND).getItem());
+		assertSame(FoxysHookItem.item, foxy.getItemStackFromSlot(EquipmentSlotType.MAINHAND).getItem());
 		MobEntity endoskeleton = spawn("endoskeleton");
 		assertEquals("20.0 20.0 0.3 0.0 3.0 5", stats(endoskeleton));
 		assertNull(endoskeleton.getItemStackFromSlot(EquipmentSlotType.MAINHAND));

@@ -41,11 +41,11 @@ class ModLoadingTest {
 		assertEquals(23, inMod(ForgeRegistries.SOUND_EVENTS).size());
 		for (EntityType<?> type : types)
 			assertSame(type, ((SpawnEggItem) ForgeRegistries.ITEMS.getValue(type.getRegistryName())).getType(), type.getRegistryName().toString());
-		assertSame(FreddysMicrophoneItem.block, item("freddys_microphone"));
-		assertSame(FoxysHookItem.block, item("foxys_hook"));
-		assertSame(ChicasCupcakeItem.block, item("chicas_cupcake"));
-		assertSame(BonniesGuitarItem.block, item("bonnies_guitar"));
-		assertSame(BalloonItem.block, item("balloon"));
+		assertSame(FreddysMicrophoneItem.item, item("freddys_microphone"));
+		assertSame(FoxysHookItem.item, item("foxys_hook"));
+		assertSame(ChicasCupcakeItem.item, item("chicas_cupcake"));
+		assertSame(BonniesGuitarItem.item, item("bonnies_guitar"));
+		assertSame(BalloonItem.item, item("balloon"));
 	}
 
 	private static Object item(String name) {

@@ -121,9 +121,9 @@ public class BonnieTheBunnyEntity extends FiveNightsAtFreddycraftModElements.Mod
 			func_94061_f(false);
 			
 			// Runs on every construction, client copies included, so each instance starts holding
-			// one guitar. BonniesGuitarItem.block must be registered before the first mob is
+			// one guitar. BonniesGuitarItem.item must be registered before the first mob is
 			// built.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(BonniesGuitarItem.block, 1));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(BonniesGuitarItem.item, 1));
 		}
 
 		@Override

@@ -120,7 +120,7 @@ public class ChicaTheChickenEntity extends FiveNightsAtFreddycraftModElements.Mo
 			super(type, world);
 			field_70728_aV = 5;
 			func_94061_f(false);
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ChicasCupcakeItem.block, 1));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ChicasCupcakeItem.item, 1));
 		}
 
 		@Override

@@ -109,7 +109,7 @@ public class CircusBabyEntity extends FiveNightsAtFreddycraftModElements.ModElem
 			super(type, world);
 			field_70728_aV = 5;
 			func_94061_f(false);
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FreddysMicrophoneItem.block, 1));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FreddysMicrophoneItem.item, 1));
 		}
 
 		@Override

@@ -123,7 +123,7 @@ public class FoxyThePirateFoxEntity extends FiveNightsAtFreddycraftModElements.M
 			func_94061_f(false);
 			// Every instance starts holding one hook in the main hand, including those built on
 			// the client.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FoxysHookItem.block, 1));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FoxysHookItem.item, 1));
 		}
 
 

@@ -118,7 +118,7 @@ public class FredbearEntity extends FiveNightsAtFreddycraftModElements.ModElemen
 			field_70728_aV = 5;
 			func_94061_f(false);
 			// Each new instance holds one microphone in the main hand.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FreddysMicrophoneItem.block, 1));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FreddysMicrophoneItem.item, 1));
 		}
 
 

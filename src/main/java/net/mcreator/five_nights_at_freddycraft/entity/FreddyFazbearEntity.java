@@ -118,7 +118,7 @@ public class FreddyFazbearEntity extends FiveNightsAtFreddycraftModElements.ModE
 			func_94061_f(false);
 			// Equips the microphone item when the entity is constructed, so every instance holds
 			// it in the main hand.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FreddysMicrophoneItem.block, 1));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FreddysMicrophoneItem.item, 1));
 		}
 
 		@Override

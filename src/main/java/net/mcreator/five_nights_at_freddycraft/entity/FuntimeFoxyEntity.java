@@ -114,7 +114,7 @@ public class FuntimeFoxyEntity extends FiveNightsAtFreddycraftModElements.ModEle
 			func_94061_f(false);
 			// Equips the hook item when the entity is constructed, so every instance holds it in
 			// the main hand.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FoxysHookItem.block, 1));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FoxysHookItem.item, 1));
 		}
 
 		@Override

@@ -118,7 +118,7 @@ public class GoldenFreddyEntity extends FiveNightsAtFreddycraftModElements.ModEl
 			// The microphone goes into the main hand at construction, so every instance holds it
 			// from the start. FreddysMicrophoneItem must already be registered by the time any
 			// instance is made.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FreddysMicrophoneItem.block, 1));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FreddysMicrophoneItem.item, 1));
 		}
 
 		@Override

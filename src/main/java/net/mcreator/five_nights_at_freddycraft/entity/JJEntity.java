@@ -110,9 +110,9 @@ public class JJEntity extends FiveNightsAtFreddycraftModElements.ModElement {
 			super(type, world);
 			field_70728_aV = 5;
 			func_94061_f(false);
-			// Every instance spawns holding one BalloonItem in its main hand; BalloonItem.block
+			// Every instance spawns holding one BalloonItem in its main hand; BalloonItem.item
 			// must be registered before any instance is built.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(BalloonItem.block, 1));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(BalloonItem.item, 1));
 		}
 
 		public IPacket<?> func_213297_N() {

@@ -113,7 +113,7 @@ public class ToyFreddyEntity extends FiveNightsAtFreddycraftModElements.ModEleme
             field_70728_aV = 5;
             func_94061_f(false);
             // Always spawns holding one microphone in the main hand.
-            func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FreddysMicrophoneItem.block, 1));
+            func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FreddysMicrophoneItem.item, 1));
         }
 
         /**

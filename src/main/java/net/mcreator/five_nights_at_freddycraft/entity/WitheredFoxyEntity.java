@@ -122,7 +122,7 @@ public class WitheredFoxyEntity extends FiveNightsAtFreddycraftModElements.ModEl
 			field_70728_aV = 5;
 			func_94061_f(false);
 			// The hook is equipped at every construction, including entities loaded from a save.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FoxysHookItem.block, 1));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FoxysHookItem.item, 1));
 		}
 
 		@Override

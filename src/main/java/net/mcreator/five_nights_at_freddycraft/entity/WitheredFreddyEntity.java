@@ -119,7 +119,7 @@ public class WitheredFreddyEntity extends FiveNightsAtFreddycraftModElements.Mod
 			field_70728_aV = 5;
 			func_94061_f(false);
 			// The microphone is equipped at every construction, including reloads from a save.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FreddysMicrophoneItem.block, 1));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FreddysMicrophoneItem.item, 1));
 		}
 
 		@Override

@@ -7,13 +7,13 @@ import net.minecraft.item.ItemGroup;
 @FiveNightsAtFreddycraftModElements.ModElement.Tag
 public class ChicasCupcakeItem extends FiveNightsAtFreddycraftModElements.ModElement {
 	/** Stays null until the item is built for registration. */
-	public static Item block = null;
+	public static Item item = null;
 	public ChicasCupcakeItem(FiveNightsAtFreddycraftModElements instance) {
 		super(instance, 4);
 	}
 
 	@Override
 	public void initElements() {
-		elements.items.add(() -> block = new Item(new Item.Properties().func_200916_a(ItemGroup.field_78026_f)).setRegistryName("chicas_cupcake"));
+		elements.items.add(() -> item = new Item(new Item.Properties().func_200916_a(ItemGroup.field_78026_f)).setRegistryName("chicas_cupcake"));
 	}
 }

@@ -7,13 +7,13 @@ import net.minecraft.item.ItemGroup;
 @FiveNightsAtFreddycraftModElements.ModElement.Tag
 public class FreddysMicrophoneItem extends FiveNightsAtFreddycraftModElements.ModElement {
 	/** Stays null until the item is built for registration. */
-	public static Item block = null;
+	public static Item item = null;
 	public FreddysMicrophoneItem(FiveNightsAtFreddycraftModElements instance) {
 		super(instance, 1);
 	}
 
 	@Override
 	public void initElements() {
-		elements.items.add(() -> block = new Item(new Item.Properties().func_200916_a(ItemGroup.field_78026_f)).setRegistryName("freddys_microphone"));
+		elements.items.add(() -> item = new Item(new Item.Properties().func_200916_a(ItemGroup.field_78026_f)).setRegistryName("freddys_microphone"));
 	}
 }
