@@ -186,7 +186,7 @@ public class CryingChildEntity extends FiveNightsAtFreddycraftModElements.ModEle
 				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(20);
 			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
 				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
-			// This attribute is added when it is absent, so line 152 can set it without a null
+			// This attribute is added when it is absent, so the last call can set it without a null
 			// check.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
 				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);

@@ -57,7 +57,7 @@ public class ToyFreddyEntity extends FiveNightsAtFreddycraftModElements.ModEleme
     public void initElements() {
         // Hitbox is 0.6 wide by 1.8 tall, the same as a player, so the biped renderer and armor
         // layer line up. The client factory lets the client build the entity from the spawn packet
-        // sent by the override on line 99.
+        // sent by the override below.
         entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
                 .func_220321_a(0.6f, 1.8f).func_206830_a("toyfreddy").setRegistryName("toyfreddy");
         // Registered lazily through a supplier, so the type must already be built by initElements
